@@ -1,0 +1,36 @@
+package org.vaadin.supportrequest;
+
+import com.vaadin.server.VaadinRequest;
+import com.vaadin.ui.Label;
+import com.vaadin.ui.UI;
+import com.vaadin.ui.VerticalLayout;
+
+import org.vaadin.supportrequest.client.comboboxwithsuggestionpopupnotifier.SuggestionPopUpAttachOrDetachRpc;
+
+@SuppressWarnings("serial")
+public class ComboBoxWithSuggestionPopUpNotifierUI extends UI {
+
+	@Override
+	protected void init(VaadinRequest request) {
+		VerticalLayout layout = new VerticalLayout();
+		layout.setMargin(true);
+		setContent(layout);
+		final Label l = new Label("Suggestion popup visible: ");
+		layout.addComponent(l);
+		// Runs on the server each time the client reports the popup attaching or detaching, so the
+		// label shows the latest reported state.
+		SuggestionPopUpAttachOrDetachRpc rpc = new SuggestionPopUpAttachOrDetachRpc() {
+
+			@Override
+			public void suggestionPopUpVisible(boolean visible) {
+				l.setValue("Suggestion popup visible: " + visible);
+			}
+		};
+		ComboBoxWithSuggestionPopUpNotifier c = new ComboBoxWithSuggestionPopUpNotifier();
+		c.registerSuggestionPopUpAttachOrDetachRpc(rpc);
+		c.addItem("Item 1");
+		c.addItem("Item 2");
+		layout.addComponent(c);
+	}
+
+}
