@@ -1,6 +1,10 @@
 package org.vaadin.supportrequest;
 
+import javax.servlet.annotation.WebServlet;
+
+import com.vaadin.annotations.VaadinServletConfiguration;
 import com.vaadin.server.VaadinRequest;
+import com.vaadin.server.VaadinServlet;
 import com.vaadin.ui.Label;
 import com.vaadin.ui.UI;
 import com.vaadin.ui.VerticalLayout;
@@ -9,6 +13,11 @@ import org.vaadin.supportrequest.client.comboboxwithsuggestionpopupnotifier.Sugg
 
 @SuppressWarnings("serial")
 public class ComboBoxWithSuggestionPopUpNotifierUI extends UI {
+
+	@WebServlet(value = "/*", asyncSupported = true)
+	@VaadinServletConfiguration(productionMode = false, ui = ComboBoxWithSuggestionPopUpNotifierUI.class, widgetset = "org.vaadin.supportrequest.ComboBoxWithSuggestionPopUpNotifierWidgetset")
+	public static class Servlet extends VaadinServlet {
+	}
 
 	@Override
 	protected void init(VaadinRequest request) {
