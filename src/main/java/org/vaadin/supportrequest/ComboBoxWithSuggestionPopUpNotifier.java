@@ -13,6 +13,9 @@ public class ComboBoxWithSuggestionPopUpNotifier extends ComboBox {
 	// Stays false until the client reports its first popup attach. Only the RPC below changes it.
 	private boolean suggestionPopUpVisible = false;
 
+	// A caller's RPC, handed each report after the flag is set.
+	private SuggestionPopUpAttachOrDetachRpc callerRpc;
+
 	// Server end of the client's attach and detach calls. Every constructor must register it or
 	// the flag never updates.
 	private SuggestionPopUpAttachOrDetachRpc rpc = new SuggestionPopUpAttachOrDetachRpc() {
@@ -20,6 +23,9 @@ public class ComboBoxWithSuggestionPopUpNotifier extends ComboBox {
 		@Override
 		public void suggestionPopUpVisible(boolean visible) {
 			suggestionPopUpVisible = visible;
+			if (callerRpc != null) {
+				callerRpc.suggestionPopUpVisible(visible);
+			}
 		}
 	};
 
@@ -47,7 +53,7 @@ public class ComboBoxWithSuggestionPopUpNotifier extends ComboBox {
 
 	public void registerSuggestionPopUpAttachOrDetachRpc(
 			SuggestionPopUpAttachOrDetachRpc rpc) {
-		registerRpc(rpc);
+		callerRpc = rpc;
 	}
 
 	/**

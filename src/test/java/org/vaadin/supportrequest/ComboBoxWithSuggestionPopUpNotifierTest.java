@@ -53,4 +53,23 @@ public class ComboBoxWithSuggestionPopUpNotifierTest {
 			assertEquals(false, c.isSuggestionPopUpVisible());
 		}
 	}
+
+	@Test
+	public void flagAndCallersRpcBothFollowReports() throws Exception {
+		final boolean[] reported = new boolean[1];
+		ComboBoxWithSuggestionPopUpNotifier c = new ComboBoxWithSuggestionPopUpNotifier();
+		c.registerSuggestionPopUpAttachOrDetachRpc(new SuggestionPopUpAttachOrDetachRpc() {
+
+			@Override
+			public void suggestionPopUpVisible(boolean visible) {
+				reported[0] = visible;
+			}
+		});
+		report(c, true);
+		assertEquals(true, reported[0]);
+		assertEquals(true, c.isSuggestionPopUpVisible());
+		report(c, false);
+		assertEquals(false, reported[0]);
+		assertEquals(false, c.isSuggestionPopUpVisible());
+	}
 }
